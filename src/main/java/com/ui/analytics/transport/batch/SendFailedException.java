@@ -1,0 +1,13 @@
+package com.ui.analytics.transport.batch;
+
+import com.ui.analytics.transport2.AnalyticsException;
+
+/**
+ * Unchecked, since BatchSink.offer declares it while Sink.offer declares no checked exception.
+ */
+public class SendFailedException extends AnalyticsException {
+
+    public SendFailedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
