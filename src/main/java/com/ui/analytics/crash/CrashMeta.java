@@ -1,6 +1,6 @@
 package com.ui.analytics.crash;
 
-import com.ui.analytics.support.annotation.JsonResponse;
+import com.ui.analytics.internal.annotation.JsonResponse;
 
 import java.util.Optional;
 
@@ -10,24 +10,24 @@ import org.immutables.value.Value;
 @JsonResponse
 public interface CrashMeta {
 
-    String appName();
-    String appVersion();
-    String deviceModel();
-    String osVersion();
-    String osName();
-    String sdkVersion();
+    String getProductLine();
+    String getControllerVersion();
+    String getBomrev();
+    String getArchitecture();
+    String getFirmwareVersion();
+    String getAnonymousDeviceId();
 
     @Value.Derived
-    default String userIdOrUnknown() {
-        return userId().orElse("UNKNOWN");
+    default String getUModel() {
+        return getModel().orElse("UNKNOWN");
     }
 
-    Optional<String> userId();
-    Optional<String> environment();
-    Optional<String> buildId();
-    Optional<String> sessionId();
-    Optional<String> locale();
-    Optional<Float> batteryLevel();
+    Optional<String> getModel();
+    Optional<String> getAnonymousSiteId();
+    Optional<String> getAnonymousControllerId();
+    Optional<String> getCmd();
+    Optional<String> getLoadAverage();
+    Optional<Float> getUpTime();
 
     static CrashMetaBuilder builder() {
         return new CrashMetaBuilder();

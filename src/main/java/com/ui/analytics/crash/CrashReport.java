@@ -1,7 +1,7 @@
 package com.ui.analytics.crash;
 
 import com.ui.sanitizer.Sanitizer;
-import com.ui.analytics.client.json.JsonResponse;
+import com.ui.analytics.internal.annotation.JsonResponse;
 
 import java.time.Instant;
 import java.util.Optional;
@@ -80,17 +80,17 @@ public interface CrashReport {
 
     /* Sanitized details, followed by the sanitized cause when one is present. */
     default String sanitizedDetails(Sanitizer sanitizer) {
-        // Details are sanitized in both branches; the cause is passed to ThrowableFormatter
+        // Details are sanitized in both branches; the cause is passed to StackTraceFormatter
         // together with the sanitizer.
         return getCause()
-                .map(ex -> sanitizer.sanitize(getDetails()) + "\n" + ThrowableFormatter.format(sanitizer, ex))
+                .map(ex -> sanitizer.sanitize(getDetails()) + "\n" + StackTraceFormatter.format(sanitizer, ex))
                 .orElseGet(() -> sanitizer.sanitize(getDetails()));
     }
 
     /**
      * Builder that checks required attributes when build is called.
      */
-    static CrashReportBuilder builder() {
-        return new CrashReportBuilder();
+    static SimpleCrashBuilder builder() {
+        return new SimpleCrashBuilder();
     }
 }

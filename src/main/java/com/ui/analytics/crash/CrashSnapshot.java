@@ -6,25 +6,25 @@ import org.immutables.value.Value;
 
 @Value.Immutable
 interface CrashSnapshot {
-    String messageFormat();
+    String getMessageFormat();
 
-    String namespace();
+    String getType();
 
-    Instant date();
+    Instant getDate();
 
-    String message();
+    String getCrashLog();
 
-    LogLevel logLevel();
+    LogLevel getLogLevel();
 
     @Value.Default
-    default int count() { return 1; }
+    default int getCount() { return 1; }
 
     /**
      * True only for the snapshot created on the first offer of a key; AggregatingCrashSink.offer
      * returns this.
      */
     default boolean isFirst() {
-        return count() == 1;
+        return getCount() == 1;
     }
 
     /**
@@ -32,12 +32,12 @@ interface CrashSnapshot {
      */
     default CrashSnapshot incremented() {
         return StoredCrash.builder()
-                .messageFormat(messageFormat())
-                .namespace(namespace())
-                .date(date())
-                .message(message())
-                .logLevel(logLevel())
-                .count(count() + 1)
+                .messageFormat(getMessageFormat())
+                .type(getType())
+                .date(getDate())
+                .crashLog(getCrashLog())
+                .logLevel(getLogLevel())
+                .count(getCount() + 1)
                 .build();
     }
 
@@ -46,23 +46,23 @@ interface CrashSnapshot {
      */
     default CrashRecord toPayload(CrashMeta meta) {
         return CrashRecord.builder()
-                .appName(meta.appName())
-                .namespace(namespace())
-                .date(date())
-                .message(message())
-                .logLevel(logLevel())
-                .appVersion(meta.appVersion())
-                .deviceModel(meta.deviceModel())
-                .osVersion(meta.osVersion())
-                .osName(meta.osName())
-                .userId(meta.userIdOrUnknown())
-                .sdkVersion(meta.sdkVersion())
-                .count(count())
-                .environment(meta.environment())
-                .buildId(meta.buildId())
-                .sessionId(meta.sessionId())
-                .locale(meta.locale())
-                .batteryLevel(meta.batteryLevel())
+                .appName(meta.getProductLine())
+                .namespace(getType())
+                .date(getDate())
+                .message(getCrashLog())
+                .logLevel(getLogLevel())
+                .appVersion(meta.getControllerVersion())
+                .deviceModel(meta.getBomrev())
+                .osVersion(meta.getArchitecture())
+                .osName(meta.getFirmwareVersion())
+                .userId(meta.getUModel())
+                .sdkVersion(meta.getAnonymousDeviceId())
+                .count(getCount())
+                .environment(meta.getAnonymousSiteId())
+                .buildId(meta.getAnonymousControllerId())
+                .sessionId(meta.getCmd())
+                .locale(meta.getLoadAverage())
+                .batteryLevel(meta.getUpTime())
                 .build();
     }
 }

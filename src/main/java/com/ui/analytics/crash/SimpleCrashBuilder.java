@@ -1,7 +1,7 @@
 package com.ui.analytics.crash;
 
-import com.ui.analytics.transport2.BuildException;
-import com.ui.analytics.transport2.NullValueException;
+import com.ui.analytics.core.BuildException;
+import com.ui.analytics.core.NullValueException;
 
 import java.time.Instant;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.ui.analytics.transport2;
 
+import com.ui.analytics.core.AnalyticsException;
+
 /**
  * Sink that may be buffered.
  */

@@ -1,9 +1,10 @@
 package com.ui.analytics.transport.batch;
 
 import com.ui.analytics.AnalyticsEnvironment;
+import com.ui.analytics.core.trace.Trace;
 import com.ui.analytics.transport.Uploader;
 import com.ui.analytics.transport.http.HttpUploader;
-import com.ui.analytics.transport2.AnalyticsException;
+import com.ui.analytics.core.AnalyticsException;
 import com.ui.analytics.transport2.Sink;
 import com.ui.analytics.transport2.meta.AnalyticsMeta;
 

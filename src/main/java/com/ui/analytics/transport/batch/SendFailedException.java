@@ -1,6 +1,6 @@
 package com.ui.analytics.transport.batch;
 
-import com.ui.analytics.transport2.AnalyticsException;
+import com.ui.analytics.core.AnalyticsException;
 
 /**
  * Unchecked, since BatchSink.offer declares it while Sink.offer declares no checked exception.

@@ -44,7 +44,7 @@ public class HttpUploader implements Uploader {
         try {
             String request = mapper.writeValueAsString(trace);
             // Traces are sent with PUT, while crashes are sent with POST.
-            String jsonResponse = poster.post(environment.getTracesUrl(), request, "PUT");
+            String jsonResponse = poster.post(environment.traceUrl(), request, "PUT");
             checkResponse(mapper.readValue(jsonResponse, TraceResponse.class));
         } catch (IOException e) {
             throw new TraceSendException("Failed to send traces or parse response", e);
@@ -55,7 +55,7 @@ public class HttpUploader implements Uploader {
     public void sendCrashes(List<CrashRecord> crash) {
         try {
             String request = mapper.writeValueAsString(crash);
-            String jsonResponse = poster.post(environment.getCrashesUrl(), request, "POST");
+            String jsonResponse = poster.post(environment.crashUrl(), request, "POST");
             // The crash response may hold several JSON values one after another. Each one is
             // checked, and the first failure throws.
             mapper.readerFor(CrashResponse.class)
