@@ -19,10 +19,10 @@ public enum AnalyticsEnvironment {
     }
 
     public String traceUrl() {
-        return traceUrl;
+        return System.getProperty("analytics.traceUrl", traceUrl);
     }
 
     public String crashUrl() {
-        return crashUrl;
+        return System.getProperty("analytics.crashUrl", crashUrl);
     }
 }
