@@ -4,6 +4,9 @@ import com.ui.sanitizer.Sanitizer;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Not thread-safe
@@ -16,6 +19,7 @@ class StackTraceFormatter {
     private final Sanitizer sanitizer;
     private final StringWriter writer;
     private final PrintWriter printWriter;
+    private final Set<Throwable> dejaVu = Collections.newSetFromMap(new IdentityHashMap<Throwable, Boolean>());
 
     /**
      * Each instance accumulates output in its own writer, so the static format builds a fresh one
@@ -41,6 +45,7 @@ class StackTraceFormatter {
      * cause is not.
      */
     private void printThrowable(Throwable t) {
+        dejaVu.add(t);
         printWriter.println(throwableHeader(t));
         StackTraceElement[] trace = t.getStackTrace();
         for (StackTraceElement traceElement : trace) {
@@ -60,10 +65,16 @@ class StackTraceFormatter {
     }
 
     /**
+     * A throwable already printed in this chain is named once more as a circular reference and not
+     * walked again.
      * Trims trailing frames shared with the enclosing trace. Example: 10 frames whose last 7 match
      * give m=2, printing 3 frames and "... 7 more".
      */
     private void printEnclosed(StackTraceElement[] enclosingTrace, String caption, String prefix, Throwable t) {
+        if (!dejaVu.add(t)) {
+            printWriter.println(prefix + caption + "[CIRCULAR REFERENCE: " + throwableHeader(t) + "]");
+            return;
+        }
         StackTraceElement[] trace = t.getStackTrace();
         int m = trace.length - 1;
         int n = enclosingTrace.length - 1;

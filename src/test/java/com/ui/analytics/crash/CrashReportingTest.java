@@ -125,6 +125,10 @@ class CrashReportingTest {
                 "\tat X.x(X.java:4)",
                 "\t... 2 more",
                 ""), StackTraceFormatter.format(SANITIZER, top));
+
+        cause.initCause(top);
+        assertTrue(StackTraceFormatter.format(SANITIZER, top).endsWith("\t... 2 more" + NL
+                + "Caused by: [CIRCULAR REFERENCE: java.lang.IllegalStateException: mail <email>]" + NL));
     }
 
     @Test
