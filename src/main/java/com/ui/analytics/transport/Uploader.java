@@ -12,11 +12,11 @@ public interface Uploader {
     /**
      * Upload traces to the server.
      *
-     * @param printerTrace traces to upload.
+     * @param trace traces to upload.
      * @throws {@link TraceSendException} or {@link TraceResponseException}
      * if something went wrong when uploading.
      */
-    void sendTraces(Trace printerTrace);
+    void sendTraces(Trace trace);
 
     /**
      * Upload crashes to the server.

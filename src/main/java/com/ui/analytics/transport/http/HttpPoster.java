@@ -26,8 +26,8 @@ class HttpPoster {
     /**
      * Create HTTP poster
      */
-    HttpPoster(HttpConnectionFactory connectionBuilder, int connectTimeoutMillis, int readTimeoutMillis) {
-        connectionFactory = connectionBuilder;
+    HttpPoster(HttpConnectionFactory connectionFactory, int connectTimeoutMillis, int readTimeoutMillis) {
+        this.connectionFactory = connectionFactory;
         connectTimeout = connectTimeoutMillis;
         readTimeout = readTimeoutMillis;
     }

@@ -52,9 +52,9 @@ public class HttpUploader implements Uploader {
     }
 
     @Override
-    public void sendCrashes(List<CrashRecord> crash) {
+    public void sendCrashes(List<CrashRecord> crashRecords) {
         try {
-            String request = mapper.writeValueAsString(crash);
+            String request = mapper.writeValueAsString(crashRecords);
             String jsonResponse = poster.post(environment.crashUrl(), request, "POST");
             // The crash response may hold several JSON values one after another. Each one is
             // checked, and the first failure throws.
