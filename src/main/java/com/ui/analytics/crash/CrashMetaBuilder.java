@@ -780,7 +780,7 @@ public final class CrashMetaBuilder {
 
     public static CrashMeta copyOf(CrashMeta instance) {
       if (instance instanceof CrashMetaValue) {
-        return (CrashMetaValue) instance;
+        return instance;
       }
       return new CrashMetaBuilder()
           .productLine(instance.getProductLine())

@@ -241,7 +241,7 @@ public final class SimpleCrashBuilder {
 
     public static CrashReport copyOf(CrashReport instance) {
       if (instance instanceof SimpleCrashValue) {
-        return (SimpleCrashValue) instance;
+        return instance;
       }
       return new SimpleCrashBuilder()
           .messageFormat(instance.getMessageFormat())
